@@ -393,11 +393,11 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> implements SeekBar
                 // The field holds digits only, without "#". Empty input and input shorter than six
                 // characters are rejected with a message, and nothing changes.
                 if (TextUtils.isEmpty(inputColor)) {
-                    ToastUtils.a(R.string.input_text_hint_s);
+                    ToastUtils.showShort(R.string.input_text_hint_s);
                     return;
                 }
                 if (inputColor.length() < 6) {
-                    ToastUtils.a(R.string.input_text_all_text);
+                    ToastUtils.showShort(R.string.input_text_all_text);
                     return;
                 }
                 // For example, "ff0000" becomes "#ff0000".
@@ -420,12 +420,12 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> implements SeekBar
             case R.id.tvConfirmInputBgColor:
                 String inputBgColor = mDataBinding.etBgInputColor.getText().toString();
                 if (TextUtils.isEmpty(inputBgColor)) {
-                    ToastUtils.a(R.string.input_text_hint_s);
+                    ToastUtils.showShort(R.string.input_text_hint_s);
                     return;
                 }
                 // Same checks as for the pen colour.
                 if (inputBgColor.length() < 6) {
-                    ToastUtils.a(R.string.input_text_all_text);
+                    ToastUtils.showShort(R.string.input_text_all_text);
                     return;
                 }
                 inputBgColor = "#" + inputBgColor;
