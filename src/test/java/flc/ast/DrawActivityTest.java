@@ -156,6 +156,7 @@ public class DrawActivityTest {
         click(b.tvInputColor);
         assertEquals(View.VISIBLE, b.llEtColor.getVisibility());
         b.etInputColor.setText("00ff00");
+        assertEquals(Color.GREEN, colorOf(b.ll1));
         click(b.tvConfirmInputColor);
         drag(50, 100, 250, 100);
         assertEquals(Color.GREEN, pixel(150, 100));
@@ -170,6 +171,7 @@ public class DrawActivityTest {
         assertEquals("ff00ff", b.etBgInputColor.getText().toString());
         assertEquals(Color.MAGENTA, colorOf(b.ll2));
         b.etBgInputColor.setText("00ff00");
+        assertEquals(Color.GREEN, colorOf(b.ll2));
         click(b.tvConfirmInputBgColor);
         assertEquals(Color.GREEN, pixel(150, 100));
     }
