@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bykv.vk.component.ttvideo.player.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.brush.drawing.CircleBrush;
 import com.vilyever.drawingview.brush.drawing.EllipseBrush;
@@ -36,6 +35,7 @@ import flc.ast.R;
 import flc.ast.adapter.FrameAdapter;
 import flc.ast.adapter.PolygonAdapter;
 import flc.ast.bean.FrameBean;
+import flc.ast.bean.FrameBeans;
 import flc.ast.bean.PolygonBean;
 import flc.ast.databinding.ActivityDrawBinding;
 
@@ -156,7 +156,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> implements SeekBar
         mDataBinding.rvPolygonList.setAdapter(mPolygonAdapter);
         mPolygonAdapter.setOnItemClickListener(this);
 
-        mDataBinding.vDraw.setUndoRedoStateDelegate(new UndoRedoDelegate(DrawActivity.this));
+        mDataBinding.vDraw.setUndoRedoStateDelegate(new UndoRedoDelegate(this));
     }
 
     /**
@@ -239,42 +239,42 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> implements SeekBar
      * be empty before the first swatch click.
      */
     private void getFrameData() {
-        a_2.x("#FFFFFF", mFrameBeanList);
-        a_2.x("#000000", mFrameBeanList);
-        a_2.x("#FFDF8D", mFrameBeanList);
-        a_2.x("#3A52BD", mFrameBeanList);
-        a_2.x("#9BA9DE", mFrameBeanList);
-        a_2.x("#00B8AB", mFrameBeanList);
-        a_2.x("#63CDC3", mFrameBeanList);
-        a_2.x("#CDA163", mFrameBeanList);
-        a_2.x("#FF6159", mFrameBeanList);
-        a_2.x("#FF5592", mFrameBeanList);
-        a_2.x("#D990DE", mFrameBeanList);
-        a_2.x("#8455C7", mFrameBeanList);
-        a_2.x("#4C78FF", mFrameBeanList);
-        a_2.x("#00E9FF", mFrameBeanList);
-        a_2.x("#BEE29E", mFrameBeanList);
-        a_2.x("#9AFFDA", mFrameBeanList);
+        FrameBeans.add("#FFFFFF", mFrameBeanList);
+        FrameBeans.add("#000000", mFrameBeanList);
+        FrameBeans.add("#FFDF8D", mFrameBeanList);
+        FrameBeans.add("#3A52BD", mFrameBeanList);
+        FrameBeans.add("#9BA9DE", mFrameBeanList);
+        FrameBeans.add("#00B8AB", mFrameBeanList);
+        FrameBeans.add("#63CDC3", mFrameBeanList);
+        FrameBeans.add("#CDA163", mFrameBeanList);
+        FrameBeans.add("#FF6159", mFrameBeanList);
+        FrameBeans.add("#FF5592", mFrameBeanList);
+        FrameBeans.add("#D990DE", mFrameBeanList);
+        FrameBeans.add("#8455C7", mFrameBeanList);
+        FrameBeans.add("#4C78FF", mFrameBeanList);
+        FrameBeans.add("#00E9FF", mFrameBeanList);
+        FrameBeans.add("#BEE29E", mFrameBeanList);
+        FrameBeans.add("#9AFFDA", mFrameBeanList);
         mFrameAdapter.setList(mFrameBeanList);
     }
 
     private void getFrameBgData() {
-        a_2.x("#FFFFFF", mFrameBeanBgList);
-        a_2.x("#000000", mFrameBeanBgList);
-        a_2.x("#FFDF8D", mFrameBeanBgList);
-        a_2.x("#3A52BD", mFrameBeanBgList);
-        a_2.x("#9BA9DE", mFrameBeanBgList);
-        a_2.x("#00B8AB", mFrameBeanBgList);
-        a_2.x("#63CDC3", mFrameBeanBgList);
-        a_2.x("#CDA163", mFrameBeanBgList);
-        a_2.x("#FF6159", mFrameBeanBgList);
-        a_2.x("#FF5592", mFrameBeanBgList);
-        a_2.x("#D990DE", mFrameBeanBgList);
-        a_2.x("#8455C7", mFrameBeanBgList);
-        a_2.x("#4C78FF", mFrameBeanBgList);
-        a_2.x("#00E9FF", mFrameBeanBgList);
-        a_2.x("#BEE29E", mFrameBeanBgList);
-        a_2.x("#9AFFDA", mFrameBeanBgList);
+        FrameBeans.add("#FFFFFF", mFrameBeanBgList);
+        FrameBeans.add("#000000", mFrameBeanBgList);
+        FrameBeans.add("#FFDF8D", mFrameBeanBgList);
+        FrameBeans.add("#3A52BD", mFrameBeanBgList);
+        FrameBeans.add("#9BA9DE", mFrameBeanBgList);
+        FrameBeans.add("#00B8AB", mFrameBeanBgList);
+        FrameBeans.add("#63CDC3", mFrameBeanBgList);
+        FrameBeans.add("#CDA163", mFrameBeanBgList);
+        FrameBeans.add("#FF6159", mFrameBeanBgList);
+        FrameBeans.add("#FF5592", mFrameBeanBgList);
+        FrameBeans.add("#D990DE", mFrameBeanBgList);
+        FrameBeans.add("#8455C7", mFrameBeanBgList);
+        FrameBeans.add("#4C78FF", mFrameBeanBgList);
+        FrameBeans.add("#00E9FF", mFrameBeanBgList);
+        FrameBeans.add("#BEE29E", mFrameBeanBgList);
+        FrameBeans.add("#9AFFDA", mFrameBeanBgList);
         mFrameBgAdapter.setList(mFrameBeanBgList);
     }
 
@@ -457,7 +457,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> implements SeekBar
     private void saveImg() {
         showDialog(getString(R.string.s_saving));
 
-        new Handler().postDelayed(new SaveImgRunnable(DrawActivity.this), 1000);
+        new Handler().postDelayed(new SaveImgRunnable(this), 1000);
     }
 
     /**
